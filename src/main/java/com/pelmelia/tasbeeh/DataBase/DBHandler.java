@@ -119,8 +119,8 @@ public class DBHandler extends SQLiteOpenHelper {
                 tasbeeh.setEnglishName(cursor.getString(1));
                 tasbeeh.setArabicName(cursor.getString(2));
                 tasbeeh.setTitle(cursor.getString(3));
-                tasbeeh.setTotal(cursor.getInt(4));
-                tasbeeh.setCount(cursor.getInt(5));
+                tasbeeh.setTotal(cursor.getInt(5));
+                tasbeeh.setCount(cursor.getInt(4));
                 tasbeeh.setTasbeehCount(cursor.getInt(6));
                 tasbeeh.setTimeStamp(cursor.getFloat(7));
 
