@@ -24,13 +24,24 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
-    @Test
-    public void start() {
+    /**
+     * The phone's part: media info for the click players, and the billing stand-in behind the
+     * billing intent. It answers unpaid.
+     */
+    static StandInBillingService phone() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
         Application app = RuntimeEnvironment.getApplication();
+        StandInBillingService billing = new StandInBillingService(app);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"),
-                new ComponentName("com.android.vending", "InAppBillingService"), new StandInBillingService(app));
+                new ComponentName("com.android.vending", "InAppBillingService"), billing);
+        return billing;
+    }
+
+    @Test
+    public void start() {
+        phone();
+        Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         TasbeehActivity screen = Robolectric.buildActivity(TasbeehActivity.class, launch).setup().get();
 
