@@ -192,6 +192,9 @@ public class SettingsActivity extends ActionBarActivity implements View.OnTouchL
     }
 
     private void changeSound() {
+        if (mPlayerTasbi != null) {
+            mPlayerTasbi.release();
+        }
         mPlayerTasbi = MediaPlayer.create(this, soundRID);
         mPlayerTasbi.start();
     }

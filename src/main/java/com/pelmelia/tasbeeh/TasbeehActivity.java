@@ -552,6 +552,12 @@ public class TasbeehActivity extends ActionBarActivity {
 	@Override
 	public void onPause() {
 		super.onPause();
+		// The players are made again in onResume.
+		for (MediaPlayer player : new MediaPlayer[] { mPlayerTasbi, mPlayerTasbiTwo, mPlayerTasbiThree }) {
+			if (player != null) {
+				player.release();
+			}
+		}
 	}
 
 	@Override

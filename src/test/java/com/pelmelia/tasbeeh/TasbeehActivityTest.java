@@ -100,6 +100,8 @@ public class TasbeehActivityTest {
             Thread.sleep(10); // the vibration runs on a thread of its own
         }
         assertEquals(1000, shadowOf(vibrator).getMilliseconds());
+        controller.pause();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     @Test

@@ -99,6 +99,7 @@ public class DBHandler extends SQLiteOpenHelper {
                                             cursor.getInt(5),
                                             cursor.getInt(6),
                                             cursor.getFloat(7));
+        cursor.close();
         return tasbeeh;
     }
 
@@ -127,6 +128,7 @@ public class DBHandler extends SQLiteOpenHelper {
                 tasbeehList.add(tasbeeh);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return tasbeehList;
     }
 
