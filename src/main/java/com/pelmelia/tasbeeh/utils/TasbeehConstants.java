@@ -17,10 +17,10 @@ public class TasbeehConstants {
 
     // This code for SharedPreferenceutility
 
-     public static final String Tasbeeh_PREFERNCE_NAME  = "tasbeeh_preferecne";
+     public static final String TASBEEH_PREFERENCE_NAME  = "tasbeeh_preferecne";
 
      /**
-      * Keys inside the preference file named by Tasbeeh_PREFERNCE_NAME. Renaming one leaves
+      * Keys inside the preference file named by TASBEEH_PREFERENCE_NAME. Renaming one leaves
       * entries saved under the old key unread.
       */
      public static final String TFirstTimeRun = "firstTime";
@@ -40,7 +40,7 @@ public class TasbeehConstants {
     public static final String TKPurpleBall= "com.aimsstudio.bead_2";
     public static final String TKBlackBall = "com.aimsstudio.bead_3";
     public static final String TKRedBall = "com.aimsstudio.bead_4";
-    public static final String TKOrangeeBall = "com.aimsstudio.bead_5";
+    public static final String TKOrangeBall = "com.aimsstudio.bead_5";
     public static final String TKGreenBall = "com.aimsstudio.bead_6";
     public static final String TKRequestBall = "requestBead";
 
