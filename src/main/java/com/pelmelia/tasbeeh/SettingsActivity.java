@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.pelmelia.tasbeeh.DataBase.DBHandler;
 import com.pelmelia.tasbeeh.DataBase.Tasbeeh;
+import com.pelmelia.tasbeeh.utils.TasbeehConstants;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -55,11 +56,11 @@ public class SettingsActivity extends ActionBarActivity implements View.OnTouchL
         btCounterMinus.setOnTouchListener(this);
         btnCounterPlus.setOnTouchListener(this);
 
-        ibadaPrefs = getSharedPreferences("tasbeeh_preferecne", MODE_PRIVATE);
+        ibadaPrefs = getSharedPreferences(TasbeehConstants.TASBEEH_PREFERENCE_NAME, MODE_PRIVATE);
 
         // "SelectedTasbeeh" holds a zero-based list position, while rows are fetched by position +
         // 1, so the default 0 reads row 1.
-        int selectedTasbeehID = ibadaPrefs.getInt("SelectedTasbeeh", 0);
+        int selectedTasbeehID = ibadaPrefs.getInt(TasbeehConstants.TSelectedTasbeeh, 0);
         Tasbeeh selectedTasbeeh = db.getTasbeeh(selectedTasbeehID + 1);
         currnetTasbiCounts = selectedTasbeeh.getTotal();
         editTextTasbiCount.setText("" + currnetTasbiCounts);
@@ -163,7 +164,7 @@ public class SettingsActivity extends ActionBarActivity implements View.OnTouchL
      * Re-reads the selected row each time, so the save goes to whichever tasbeeh is selected now.
      */
     private void saveCounts() {
-        int selectedTasbeehID = ibadaPrefs.getInt("SelectedTasbeeh", 0);
+        int selectedTasbeehID = ibadaPrefs.getInt(TasbeehConstants.TSelectedTasbeeh, 0);
         Tasbeeh selectedTasbeeh = db.getTasbeeh(selectedTasbeehID + 1);
         selectedTasbeeh.setTotal(currnetTasbiCounts);
         db.updateTasbeeh(selectedTasbeeh);
@@ -174,16 +175,16 @@ public class SettingsActivity extends ActionBarActivity implements View.OnTouchL
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         if (checkedId == R.id.r1) {
-            ibadaPrefs.edit().putInt("tasbi_sound", 1).commit();
+            ibadaPrefs.edit().putInt(TasbeehConstants.TASBI_SOUND, 1).commit();
             soundRID = R.raw.tasbi_tick_tick;
         } else if (checkedId == R.id.r2) {
-            ibadaPrefs.edit().putInt("tasbi_sound", 2).commit();
+            ibadaPrefs.edit().putInt(TasbeehConstants.TASBI_SOUND, 2).commit();
             soundRID = R.raw.tasbi_tip_1;
         } else if (checkedId == R.id.r3) {
-            ibadaPrefs.edit().putInt("tasbi_sound", 3).commit();
+            ibadaPrefs.edit().putInt(TasbeehConstants.TASBI_SOUND, 3).commit();
             soundRID = R.raw.tasbeeh_sound_3;
         } else if (checkedId == R.id.r4) {
-            ibadaPrefs.edit().putInt("tasbi_sound", 4).commit();
+            ibadaPrefs.edit().putInt(TasbeehConstants.TASBI_SOUND, 4).commit();
             soundRID = R.raw.tasbeeh_sound_4;
 
         }

@@ -27,6 +27,7 @@ import android.widget.TextView;
 
 import com.pelmelia.tasbeeh.DataBase.DBHandler;
 import com.pelmelia.tasbeeh.DataBase.Tasbeeh;
+import com.pelmelia.tasbeeh.utils.TasbeehConstants;
 import com.android.vending.billing.IInAppBillingService;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -86,8 +87,7 @@ public class TasbeehActivity extends ActionBarActivity {
 		DisplayMetrics displayMetrics = new DisplayMetrics();
 		mainRL = (RelativeLayout) findViewById(R.id.activity_tasbeeh);
 		
-		// Mode 0 is MODE_PRIVATE.
-		ibadaPrefs = getSharedPreferences("tasbeeh_preferecne", 0);
+		ibadaPrefs = getSharedPreferences(TasbeehConstants.TASBEEH_PREFERENCE_NAME, MODE_PRIVATE);
 		WindowManager wm = (WindowManager) getApplicationContext()
 				.getSystemService(Context.WINDOW_SERVICE);
 		wm.getDefaultDisplay().getMetrics(displayMetrics);
@@ -112,10 +112,10 @@ public class TasbeehActivity extends ActionBarActivity {
 		Log.d("Insert: ", "Inserting ..");
 		// This runs only on the first launch. The entries are seeded before the flag is saved, and
 		// then the chooser screen opens.
-		if (!ibadaPrefs.getBoolean("firstTime", false)) {
+		if (!ibadaPrefs.getBoolean(TasbeehConstants.TFirstTimeRun, false)) {
 
 			databaseSetup();// For database setup
-			ibadaPrefs.edit().putBoolean("firstTime", true).commit();
+			ibadaPrefs.edit().putBoolean(TasbeehConstants.TFirstTimeRun, true).commit();
 			// For calling choose tasbeeh Screen
 			Intent i = new Intent(this, TasbeehCounterActivity.class);
 			startActivity(i);
@@ -166,7 +166,7 @@ public class TasbeehActivity extends ActionBarActivity {
 			iv.setId(i + 1);
 			rl.addView(iv);
 		}
-		changeTasbeehBeadsColor(ibadaPrefs.getInt("TKCurrentBall",
+		changeTasbeehBeadsColor(ibadaPrefs.getInt(TasbeehConstants.TKCurrentBall,
 				R.drawable.blue_ball));
 		updateTasbeehButtons();
 		mainRL.setOnTouchListener(new View.OnTouchListener() {
@@ -197,7 +197,7 @@ public class TasbeehActivity extends ActionBarActivity {
 					}
 					// The stored selection is 0-based, while getTasbeeh takes it plus one.
 					int selectedTasbeehID = ibadaPrefs.getInt(
-							"SelectedTasbeeh", 0);
+							TasbeehConstants.TSelectedTasbeeh, 0);
 					// Every tap writes the counts to the database, so leaving the screen loses
 					// nothing.
 					Tasbeeh selectedTasbeeh = db
@@ -288,7 +288,7 @@ public class TasbeehActivity extends ActionBarActivity {
 	 * the entry so the fields and the screen match what was stored.
 	 */
 	public void RefreshAction(View view) {
-		int selectedTasbeehID = ibadaPrefs.getInt("SelectedTasbeeh", 0);
+		int selectedTasbeehID = ibadaPrefs.getInt(TasbeehConstants.TSelectedTasbeeh, 0);
 		Tasbeeh selectedTasbeeh = db.getTasbeeh(selectedTasbeehID + 1);
 		selectedTasbeeh.setCount(0);
 		selectedTasbeeh.setTasbeehCount(0);
@@ -356,7 +356,7 @@ public class TasbeehActivity extends ActionBarActivity {
 	 * ids 1 to 8. It needs updateTasbeehBeads to have run first.
 	 */
 	public void changeTasbeehBeadsColor(int iid) {
-		ibadaPrefs.edit().putInt("TKCurrentBall", iid).commit();
+		ibadaPrefs.edit().putInt(TasbeehConstants.TKCurrentBall, iid).commit();
 		for (int i = 1; i < 9; i++) {
 			ImageView iv = (ImageView) findViewById(i);
 			iv.setImageResource(iid);
@@ -475,7 +475,7 @@ public class TasbeehActivity extends ActionBarActivity {
 		super.onResume();
 
 		// Pick the counter sound from the preferences, the first one by default.
-		int selectedSound = ibadaPrefs.getInt("tasbi_sound", 1);
+		int selectedSound = ibadaPrefs.getInt(TasbeehConstants.TASBI_SOUND, 1);
 		switch (selectedSound) {
 		case 1:
 			soundRID=R.raw.tasbi_tick_tick;
@@ -499,7 +499,7 @@ public class TasbeehActivity extends ActionBarActivity {
 
 		mPlayerTasbiThree = MediaPlayer.create(this, soundRID);
 
-		int selectedTasbeehID = ibadaPrefs.getInt("SelectedTasbeeh", 0);
+		int selectedTasbeehID = ibadaPrefs.getInt(TasbeehConstants.TSelectedTasbeeh, 0);
 		Tasbeeh selectedTasbeeh = db.getTasbeeh(selectedTasbeehID + 1);
 
 		tvTitle.setText(selectedTasbeeh.getTitle());

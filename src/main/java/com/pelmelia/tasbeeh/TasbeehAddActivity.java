@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import com.pelmelia.tasbeeh.DataBase.DBHandler;
 import com.pelmelia.tasbeeh.DataBase.Tasbeeh;
+import com.pelmelia.tasbeeh.utils.TasbeehConstants;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -47,7 +48,7 @@ public class TasbeehAddActivity extends ActionBarActivity implements View.OnTouc
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        ibadaPrefs = getSharedPreferences("tasbeeh_preferecne", MODE_PRIVATE);
+        ibadaPrefs = getSharedPreferences(TasbeehConstants.TASBEEH_PREFERENCE_NAME, MODE_PRIVATE);
         etTitle = (EditText) findViewById(R.id.etTitle);
         etEnglishTasbeeh = (EditText) findViewById(R.id.etEnglishTasbeeh);
         etArabicTasbeeh = (EditText) findViewById(R.id.etArabicTasbeeh);

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.pelmelia.tasbeeh.DataBase.DBHandler;
+import com.pelmelia.tasbeeh.utils.TasbeehConstants;
 
 /**
  * Lists every stored tasbeeh. TasbeehCustomAdapter handles a tap on a row; the button opens the
@@ -23,7 +24,7 @@ public class TasbeehCounterActivity extends ActionBarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tasbeeh_counter);
-        ibadaPrefs = getSharedPreferences("tasbeeh_preferecne", MODE_PRIVATE);
+        ibadaPrefs = getSharedPreferences(TasbeehConstants.TASBEEH_PREFERENCE_NAME, MODE_PRIVATE);
         db = new DBHandler(this);
         tasbeehList = (ListView) findViewById(R.id.tasbeehList);
     }

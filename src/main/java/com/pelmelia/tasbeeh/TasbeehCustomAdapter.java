@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.pelmelia.tasbeeh.DataBase.DBHandler;
 import com.pelmelia.tasbeeh.DataBase.Tasbeeh;
+import com.pelmelia.tasbeeh.utils.TasbeehConstants;
 
 import java.util.List;
 
@@ -63,7 +64,7 @@ public class TasbeehCustomAdapter extends BaseAdapter {
 
         // No view reuse: every call inflates a fresh row.
         rowView = inflater.inflate(R.layout.cell_tasbeeh, null);
-        int selectedCellNo = ibadaPrefs.getInt("SelectedTasbeeh", 0);
+        int selectedCellNo = ibadaPrefs.getInt(TasbeehConstants.TSelectedTasbeeh, 0);
         // Only the row whose position equals the stored "SelectedTasbeeh" is highlighted.
         if (selectedCellNo == position) {
             rowView.setBackgroundColor(Color.parseColor("#1eaadf"));
@@ -96,7 +97,7 @@ public class TasbeehCustomAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
 
-                ibadaPrefs.edit().putInt("SelectedTasbeeh",position).commit();
+                ibadaPrefs.edit().putInt(TasbeehConstants.TSelectedTasbeeh, position).commit();
                 // Redraws all rows so the highlight moves to the clicked one.
                 TasbeehCustomAdapter.this.notifyDataSetChanged();
                 Tasbeeh selectedTasbeeh = db.getTasbeeh(position+1);

@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import com.pelmelia.tasbeeh.DataBase.DBHandler;
 import com.pelmelia.tasbeeh.DataBase.Tasbeeh;
+import com.pelmelia.tasbeeh.utils.TasbeehConstants;
 
 /**
  * Asks for a title for the row at "SelectedTasbeeh". Both buttons set "TasbeehTitleSuccessfully",
@@ -22,7 +23,7 @@ public class TasbeehTitleActivity extends ActionBarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_title_tasbeeh);
-        ibadaPrefs = getSharedPreferences("tasbeeh_preferecne", MODE_PRIVATE);
+        ibadaPrefs = getSharedPreferences(TasbeehConstants.TASBEEH_PREFERENCE_NAME, MODE_PRIVATE);
 
     }
 
@@ -32,7 +33,7 @@ public class TasbeehTitleActivity extends ActionBarActivity {
      * @param view
      */
     public void btnAddLaterAtion(View view) {
-        ibadaPrefs.edit().putBoolean("TasbeehTitleSuccessfully",true).commit();
+        ibadaPrefs.edit().putBoolean(TasbeehConstants.TKTasbeehTitleSuccessfully, true).commit();
         finish();
 
     }
@@ -46,10 +47,10 @@ public class TasbeehTitleActivity extends ActionBarActivity {
         if (et.getText().toString().matches("")) {
             Toast.makeText(this,"Please fill title field.",Toast.LENGTH_LONG).show();
         } else {
-            ibadaPrefs.edit().putBoolean("TasbeehTitleSuccessfully",true).commit();
+            ibadaPrefs.edit().putBoolean(TasbeehConstants.TKTasbeehTitleSuccessfully, true).commit();
             DBHandler db=new DBHandler(this);
             // Same position + 1 mapping as the list, so the title goes to the row last clicked.
-            Tasbeeh selectedTasbeeh = db.getTasbeeh((ibadaPrefs.getInt("SelectedTasbeeh",0))+1);
+            Tasbeeh selectedTasbeeh = db.getTasbeeh(ibadaPrefs.getInt(TasbeehConstants.TSelectedTasbeeh, 0) + 1);
             selectedTasbeeh.setTitle(et.getText().toString());
             db.updateTasbeeh(selectedTasbeeh);
             finish();
