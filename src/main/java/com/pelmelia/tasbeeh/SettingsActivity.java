@@ -32,7 +32,7 @@ public class SettingsActivity extends ActionBarActivity implements View.OnTouchL
      * These are only starting values; onCreate replaces the count with the stored total of the
      * selected row.
      */
-    private int soundRID = R.raw.tasbi_tick_tick, currnetTasbiCounts = 99;
+    private int soundRID = R.raw.tasbi_tick_tick, currentTasbiCounts = 99;
     private RadioGroup radioGroupSound;
 
     @Override
@@ -62,8 +62,8 @@ public class SettingsActivity extends ActionBarActivity implements View.OnTouchL
         // 1, so the default 0 reads row 1.
         int selectedTasbeehID = ibadaPrefs.getInt(TasbeehConstants.TSelectedTasbeeh, 0);
         Tasbeeh selectedTasbeeh = db.getTasbeeh(selectedTasbeehID + 1);
-        currnetTasbiCounts = selectedTasbeeh.getTotal();
-        editTextTasbiCount.setText("" + currnetTasbiCounts);
+        currentTasbiCounts = selectedTasbeeh.getTotal();
+        editTextTasbiCount.setText("" + currentTasbiCounts);
         radioGroupSound.setOnCheckedChangeListener(this);
 
     }
@@ -107,7 +107,7 @@ public class SettingsActivity extends ActionBarActivity implements View.OnTouchL
 
 
                     btCounterMinus.setPressed(true);
-                    btCounterMinus.post(denrementRunnable);
+                    btCounterMinus.post(decrementRunnable);
 
                     break;
                 case MotionEvent.ACTION_UP:
@@ -135,8 +135,8 @@ public class SettingsActivity extends ActionBarActivity implements View.OnTouchL
         @Override
         public void run() {
             if (btnCounterPlus.isPressed()) {
-                currnetTasbiCounts = currnetTasbiCounts + 1;
-                editTextTasbiCount.setText(currnetTasbiCounts + "");
+                currentTasbiCounts = currentTasbiCounts + 1;
+                editTextTasbiCount.setText(currentTasbiCounts + "");
 
                 btnCounterPlus.postDelayed(this, 80);
 
@@ -144,14 +144,14 @@ public class SettingsActivity extends ActionBarActivity implements View.OnTouchL
         }
     };
 
-    private Runnable denrementRunnable = new Runnable() {
+    private Runnable decrementRunnable = new Runnable() {
         @Override
         public void run() {
             // Stops at zero, so this button never takes the total below 0.
-            if (currnetTasbiCounts > 0) {
+            if (currentTasbiCounts > 0) {
                 if (btCounterMinus.isPressed()) {
-                    currnetTasbiCounts = currnetTasbiCounts - 1;
-                    editTextTasbiCount.setText(currnetTasbiCounts + "");
+                    currentTasbiCounts = currentTasbiCounts - 1;
+                    editTextTasbiCount.setText(currentTasbiCounts + "");
                     btCounterMinus.postDelayed(this, 80);
                 }
             }
@@ -166,9 +166,9 @@ public class SettingsActivity extends ActionBarActivity implements View.OnTouchL
     private void saveCounts() {
         int selectedTasbeehID = ibadaPrefs.getInt(TasbeehConstants.TSelectedTasbeeh, 0);
         Tasbeeh selectedTasbeeh = db.getTasbeeh(selectedTasbeehID + 1);
-        selectedTasbeeh.setTotal(currnetTasbiCounts);
+        selectedTasbeeh.setTotal(currentTasbiCounts);
         db.updateTasbeeh(selectedTasbeeh);
-        editTextTasbiCount.setText(currnetTasbiCounts + "");
+        editTextTasbiCount.setText(currentTasbiCounts + "");
     }
 
 

@@ -41,7 +41,7 @@ public class TasbeehActivity extends ActionBarActivity {
 	private Vibrator alarmVibrator;
 	private CheckBox checkBoxSound;
 	private int tasbiCounts = 0;
-	private int currnetTasbiCounts = 99;
+	private int currentTasbiCounts = 99;
 	private boolean isSoundEnable = true;
 	private int count = 0;
 	private int total = 33;
@@ -326,28 +326,28 @@ public class TasbeehActivity extends ActionBarActivity {
 		}
 
 		if (ibadaPrefs.getBoolean("com.aimsstudio.bead_2", false)) {
-			Button btnWhite = (Button) findViewById(R.id.purpleBall);
-			btnWhite.setBackground(getResources().getDrawable(R.drawable.purple_ball));
+			Button btnPurple = (Button) findViewById(R.id.purpleBall);
+			btnPurple.setBackground(getResources().getDrawable(R.drawable.purple_ball));
 		}
 
 		if (ibadaPrefs.getBoolean("com.aimsstudio.bead_3", false)) {
-			Button btnWhite = (Button) findViewById(R.id.blackBall);
-			btnWhite.setBackground(getResources().getDrawable(R.drawable.black_ball));
+			Button btnBlack = (Button) findViewById(R.id.blackBall);
+			btnBlack.setBackground(getResources().getDrawable(R.drawable.black_ball));
 		}
 
 		if (ibadaPrefs.getBoolean("com.aimsstudio.bead_4", false)) {
-			Button btnWhite = (Button) findViewById(R.id.redBall);
-			btnWhite.setBackground(getResources().getDrawable(R.drawable.red_ball));
+			Button btnRed = (Button) findViewById(R.id.redBall);
+			btnRed.setBackground(getResources().getDrawable(R.drawable.red_ball));
 		}
 
 		if (ibadaPrefs.getBoolean("com.aimsstudio.bead_5", false)) {
-			Button btnWhite = (Button) findViewById(R.id.orangeBall);
-			btnWhite.setBackground(getResources().getDrawable(R.drawable.orange_ball));
+			Button btnOrange = (Button) findViewById(R.id.orangeBall);
+			btnOrange.setBackground(getResources().getDrawable(R.drawable.orange_ball));
 		}
 
 		if (ibadaPrefs.getBoolean("com.aimsstudio.bead_6", false)) {
-			Button btnWhite = (Button) findViewById(R.id.greenBall);
-			btnWhite.setBackground(getResources().getDrawable(R.drawable.green_ball));
+			Button btnGreen = (Button) findViewById(R.id.greenBall);
+			btnGreen.setBackground(getResources().getDrawable(R.drawable.green_ball));
 		}
 	}
 
@@ -355,11 +355,11 @@ public class TasbeehActivity extends ActionBarActivity {
 	 * This stores a drawable resource id under TKCurrentBall, then repaints the eight beads with
 	 * ids 1 to 8. It needs updateTasbeehBeads to have run first.
 	 */
-	public void changeTasbeehBeadsColor(int iid) {
-		ibadaPrefs.edit().putInt(TasbeehConstants.TKCurrentBall, iid).commit();
+	public void changeTasbeehBeadsColor(int drawableId) {
+		ibadaPrefs.edit().putInt(TasbeehConstants.TKCurrentBall, drawableId).commit();
 		for (int i = 1; i < 9; i++) {
 			ImageView iv = (ImageView) findViewById(i);
-			iv.setImageResource(iid);
+			iv.setImageResource(drawableId);
 		}
 	}
 

@@ -32,7 +32,7 @@ public class TasbeehAddActivity extends ActionBarActivity implements View.OnTouc
     /**
      * Starting target total shown before the user changes it.
      */
-    private int currnetTasbiCounts = 33;
+    private int currentTasbiCounts = 33;
     private EditText etTitle, etEnglishTasbeeh, etArabicTasbeeh;
 
 
@@ -54,7 +54,7 @@ public class TasbeehAddActivity extends ActionBarActivity implements View.OnTouc
         etArabicTasbeeh = (EditText) findViewById(R.id.etArabicTasbeeh);
         edit_counter_tasbi_set = (TextView) findViewById(R.id.edit_counter_tasbi_set);
 
-        edit_counter_tasbi_set.setText(String.valueOf(currnetTasbiCounts));
+        edit_counter_tasbi_set.setText(String.valueOf(currentTasbiCounts));
         db = new DBHandler(this);
         btCounterMinus = (Button) findViewById(R.id.btn_counter_minus);
         btnCounterPlus = (Button) findViewById(R.id.btn_counter_plus);
@@ -84,7 +84,7 @@ public class TasbeehAddActivity extends ActionBarActivity implements View.OnTouc
                 Intent i = new Intent(this, TasbeehPurchaseActivity.class);
                 startActivity(i);
             } else {
-                db.addTasbeeh(new Tasbeeh(String.valueOf(etEnglishTasbeeh.getText()), String.valueOf(etArabicTasbeeh.getText()), String.valueOf(etTitle.getText()), currnetTasbiCounts, 0, 0, 0.0f));
+                db.addTasbeeh(new Tasbeeh(String.valueOf(etEnglishTasbeeh.getText()), String.valueOf(etArabicTasbeeh.getText()), String.valueOf(etTitle.getText()), currentTasbiCounts, 0, 0, 0.0f));
                 // onBackPressed leaves the screen, but the rest of this method still runs, so the
                 // counter is still bumped.
                 onBackPressed();
@@ -126,7 +126,7 @@ public class TasbeehAddActivity extends ActionBarActivity implements View.OnTouc
             switch (motionEvent.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     btCounterMinus.setPressed(true);
-                    btCounterMinus.post(denrementRunnable);
+                    btCounterMinus.post(decrementRunnable);
 
                     break;
                 case MotionEvent.ACTION_UP:
@@ -152,8 +152,8 @@ public class TasbeehAddActivity extends ActionBarActivity implements View.OnTouc
         @Override
         public void run() {
             if (btnCounterPlus.isPressed()) {
-                currnetTasbiCounts = currnetTasbiCounts + 1;
-                edit_counter_tasbi_set.setText(currnetTasbiCounts + "");
+                currentTasbiCounts = currentTasbiCounts + 1;
+                edit_counter_tasbi_set.setText(currentTasbiCounts + "");
 
                 btnCounterPlus.postDelayed(this, 80);
 
@@ -161,14 +161,14 @@ public class TasbeehAddActivity extends ActionBarActivity implements View.OnTouc
         }
     };
 
-    private Runnable denrementRunnable = new Runnable() {
+    private Runnable decrementRunnable = new Runnable() {
         @Override
         public void run() {
             // Floor at zero: a count of 1 steps to 0 and then the loop ends.
-            if (currnetTasbiCounts > 0) {
+            if (currentTasbiCounts > 0) {
                 if (btCounterMinus.isPressed()) {
-                    currnetTasbiCounts = currnetTasbiCounts - 1;
-                    edit_counter_tasbi_set.setText(currnetTasbiCounts + "");
+                    currentTasbiCounts = currentTasbiCounts - 1;
+                    edit_counter_tasbi_set.setText(currentTasbiCounts + "");
                     btCounterMinus.postDelayed(this, 80);
                 }
             }
@@ -209,7 +209,7 @@ public class TasbeehAddActivity extends ActionBarActivity implements View.OnTouc
         super.onResume();
         if (ibadaPrefs.getBoolean("TasbeehPurchaseSuccessfully", false)) {
             int tasbeehAddedTimes = ibadaPrefs.getInt("TasbeehAddedTimes", 0);
-            db.addTasbeeh(new Tasbeeh(String.valueOf(etEnglishTasbeeh.getText()), String.valueOf(etArabicTasbeeh.getText()), String.valueOf(etTitle.getText()), currnetTasbiCounts, 0, 0, 0.0f));
+            db.addTasbeeh(new Tasbeeh(String.valueOf(etEnglishTasbeeh.getText()), String.valueOf(etArabicTasbeeh.getText()), String.valueOf(etTitle.getText()), currentTasbiCounts, 0, 0, 0.0f));
             tasbeehAddedTimes = tasbeehAddedTimes + 1;
             ibadaPrefs.edit().putInt("TasbeehAddedTimes", tasbeehAddedTimes).commit();
             // The flag is cleared so a later resume does not add the same entry again.

@@ -30,11 +30,11 @@ public class TasbeehCustomAdapter extends BaseAdapter {
     private SharedPreferences ibadaPrefs;
 
     public TasbeehCustomAdapter(TasbeehCounterActivity counterActivity,
-                                DBHandler db2, List<Tasbeeh> array, SharedPreferences count) {
-        this.db = db2;
+                                DBHandler db, List<Tasbeeh> array, SharedPreferences prefs) {
+        this.db = db;
         this.tasbeehArray = array;
         this.context = counterActivity;
-        ibadaPrefs = count;
+        ibadaPrefs = prefs;
         inflater = (LayoutInflater) context
                 .getSystemService(
                         Context.LAYOUT_INFLATER_SERVICE);
