@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** The chooser (job 7), naming a tasbeeh (job 8) and adding one (job 9), from the counter screen. */
+/** The chooser, naming a tasbeeh and adding one, from the counter screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooserTest {
     private SharedPreferences prefs;

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** The bead purchase (job 6) and the tasbeeh purchase (job 10) through the billing stand-in. */
+/** The bead purchase and the tasbeeh purchase through the billing stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
     private StandInBillingService billing;
